@@ -1,0 +1,10 @@
+package cli
+
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+
+internal object CoinbaseFeaturesCoinbaseFeatureConverterClosure : Function1<String, CoinbaseFeatures.FeatureDeclarations> {
+    override fun invoke(it: String): CoinbaseFeatures.FeatureDeclarations {
+        return CoinbaseFeatures.FeatureDeclarations(Json.parse(ListSerializer(CoinbaseFeatures.FeatureDeclaration.serializer()), it))
+    }
+}

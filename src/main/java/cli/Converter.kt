@@ -1,0 +1,3 @@
+package cli
+
+class Converter<T>(val convert: (String) -> T)

@@ -1,0 +1,5 @@
+package compiler
+
+data class CyvezoJsonVarMapping(
+    val varMapping: Map<String, String>
+)

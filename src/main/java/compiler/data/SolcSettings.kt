@@ -1,0 +1,9 @@
+package compiler.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class   SolcSettings(
+    val outputSelection: Map<String, Map<String, List<String>>>,
+    val optimizer: SolidityOptimization = SolidityOptimization(false)
+)

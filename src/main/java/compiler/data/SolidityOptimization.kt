@@ -1,0 +1,8 @@
+package compiler.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SolidityOptimization(
+    val enabled: Boolean,
+)

@@ -1,0 +1,16 @@
+package parallel
+
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+internal object ParallelPoolCompanionGlobalPoolClosure2: () -> ParallelPool {
+    override fun invoke(): ParallelPool {
+        val ioPool = ForkJoinPool.commonPool()
+        val ioThreads = ThreadPoolExecutor(
+            1, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), ParallelPoolCompanionGlobalPoolClosure2x1
+        )
+        return ParallelPool(ioPool, ioThreads)
+    }
+}

@@ -1,0 +1,3 @@
+package utils
+
+data class TopoSortException(val _msg: String, val cycleIn: String) : Exception(_msg)

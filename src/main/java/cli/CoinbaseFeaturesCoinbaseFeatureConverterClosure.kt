@@ -5,6 +5,6 @@ import kotlinx.serialization.json.Json
 
 internal object CoinbaseFeaturesCoinbaseFeatureConverterClosure : Function1<String, CoinbaseFeatures.FeatureDeclarations> {
     override fun invoke(it: String): CoinbaseFeatures.FeatureDeclarations {
-        return CoinbaseFeatures.FeatureDeclarations(Json.parse(ListSerializer(CoinbaseFeatures.FeatureDeclaration.serializer()), it))
+        return CoinbaseFeatures.FeatureDeclarations(Json.decodeFromString(ListSerializer(CoinbaseFeatures.FeatureDeclaration.serializer()), it))
     }
 }

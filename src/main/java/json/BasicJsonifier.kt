@@ -2,7 +2,6 @@ package json
 
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
 
 class BasicJsonifier(
   startIdent: Int
@@ -15,7 +14,7 @@ class BasicJsonifier(
     value is Set<*> -> "[ ${value.joinToString(",") { valueToString(it) }} ]"
     value is List<*> -> "[ ${value.joinToString(",") { valueToString(it) }} ]"
     value is Map<*, *> -> mapToJson(value as Map<Any?, Any?>)
-    value is String -> Json(JsonConfiguration.Stable).stringify(String.serializer(), value)
+    value is String -> Json.encodeToString(String.serializer(), value)
     else -> "$value"
   }
 

@@ -68,7 +68,7 @@ fun <T, U> Iterable<T>.forkEveryOrNull(f: T.() -> Parallel<U?>?): List<Parallel<
 
 fun <T> Parallel<Boolean>.bindFalseAsNull(f: () -> Parallel<T?>?): BindJob<T?> =
   bind {
-    if (it) f()
+    if (it) f() ?: complete(null)
     else complete(null)
   }
 
@@ -78,9 +78,9 @@ fun <T, R> Iterable<T>.fanOutGen(f: (T) -> () -> R): Parallel<R> =
 fun <T, R> Iterable<T>.fanOut(f: (T) -> R): Parallel<R> =
   fanOutGen { { f(it) } }
 
-fun <T, R> Iterable<T>.fanOutFilter(f: (T) -> RaceFinish<R>): Parallel<List<R>> =
+fun <T, R : Any> Iterable<T>.fanOutFilter(f: (T) -> RaceFinish<R>): Parallel<List<R>> =
     map { { f(it) } }
         .let { FilteringFanOut(it) }
 
 
-private val semaphoreId = AtomicInteger()
+internal val semaphoreId = AtomicInteger()

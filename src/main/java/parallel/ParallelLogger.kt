@@ -4,7 +4,7 @@ import log.ILogger
 import mu.KLogger
 import mu.KotlinLogging
 
-private val logger = object : ILogger {
+internal val logger = object : ILogger {
   override val logger: KLogger = KotlinLogging.logger("Parallel")
 
   var debug = false

@@ -8,8 +8,7 @@ class RPCJob<T>(private val job: () -> T) : Parallel<T>() {
     lateinit var future: CompletableFuture<T>
     override val deps: List<Parallel<*>>
         get() = listOf()
-    override val done: Boolean
-        get() =
+    override fun done(): Boolean =
             if(this::future.isInitialized) {
                 future.isDone
             }
@@ -34,13 +33,13 @@ class RPCJob<T>(private val job: () -> T) : Parallel<T>() {
             } finally {
                 synchronized(s) {
                     completeFlag = true
-                    s.notifyAll()
+                    (s as Object).notifyAll()
                 }
             }
         }, ioPool)
         synchronized(s) {
             while(!completeFlag) {
-                s.wait()
+                (s as Object).wait()
             }
         }
         this.future.get()

@@ -9,8 +9,8 @@ import java.util.concurrent.Future
 internal class RaceJob<T>(val thunk: () -> T, val id: Int, val fanOut: FanOutJob<*>, val lock: Any): Parallel<T>() {
     override val deps: List<Parallel<*>>
         get() = listOf()
-    override val done: Boolean
-        get() = if(this::fut.isInitialized) { fut.isDone } else { false }
+    override fun done(): Boolean =
+        if(this::fut.isInitialized) { fut.isDone } else { false }
     override val result: T
         get() {
             return fut.get()
@@ -37,7 +37,7 @@ internal class RaceJob<T>(val thunk: () -> T, val id: Int, val fanOut: FanOutJob
                     if(fanOut.status == 0) {
                         fanOut.status = id
                     }
-                    lock.notifyAll()
+                    (lock as Object).notifyAll()
                 }
             }
         })
@@ -47,7 +47,7 @@ internal class RaceJob<T>(val thunk: () -> T, val id: Int, val fanOut: FanOutJob
         //and nessure they don't clobber the status of others.
         synchronized(lock) {
             while (fanOut.status == 0) {
-                lock.wait()
+                (lock as Object).wait()
             }
             if(fanOut.status != id) {
                 fut.cancel(true)

@@ -1,7 +1,7 @@
 package parallel
 
 object Scheduler {
-    fun <T> compute(f: () -> T): Parallel<T> {
+    fun <T : Any> compute(f: () -> T): Parallel<T> {
         return ComputeJob(f)
     }
     fun <T> rpc(f: () -> T): Parallel<T> {

@@ -19,13 +19,13 @@ abstract class SerializationAdapter<T : Any> internal constructor(private val se
 
     @Throws(IOException::class)
     override fun writeExternal(output: ObjectOutput) {
-        data = Json { }.stringify(serializer, toWrite!!);
+        data = Json { }.encodeToString(serializer, toWrite!!);
         output.writeObject(data!!)
     }
 
     @Throws(ObjectStreamException::class)
     fun readResolve(): Any {
-        return Json { }.parse(serializer, data!!)
+        return Json { }.decodeFromString(serializer, data!!)
     }
 
 }

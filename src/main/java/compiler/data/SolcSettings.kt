@@ -3,7 +3,7 @@ package compiler.data
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class   SolcSettings(
+data class   SolcSettings(
     val outputSelection: Map<String, Map<String, List<String>>>,
     val optimizer: SolidityOptimization = SolidityOptimization(false)
 )

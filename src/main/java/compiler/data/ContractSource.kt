@@ -1,0 +1,6 @@
+package compiler.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ContractSource(val content: String)

@@ -1,0 +1,4 @@
+package spec.cvlast
+
+// where in the text an expression starts
+data class CVLExpTag(val line: Int, val column: Int)

@@ -1,0 +1,5 @@
+package tac
+
+import bridge.StorageSlot
+
+data class TACStorageSlot(val storageSlot: StorageSlot, val numberOfBytes: Int, val typeLabel: String)

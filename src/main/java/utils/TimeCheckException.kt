@@ -1,0 +1,3 @@
+package utils
+
+class TimeCheckException : Exception("Time limit reached")

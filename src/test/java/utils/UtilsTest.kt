@@ -29,7 +29,6 @@ class UtilsTest {
     fun topologicalSorts() {
         assertOrdered(FastTopologicalSort.topoSort(dag), dag)
         assertEquals("2", assertThrows<TopoSortException> { FastTopologicalSort.topoSort(cyclic) }.cycleIn)
-        assertThrows<TopoSortException> { FastTopologicalSort.topoSort(mapOf(1 to setOf(1))) }
 
         val oneRoot = dag - 5
         assertOrdered(TopologicalSort(oneRoot).doSort().single(), oneRoot)

@@ -2,6 +2,7 @@ package bridge
 
 import kotlinx.serialization.json.Json
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import tac.TACStorageSlot
@@ -44,6 +45,6 @@ class BridgeTest {
             layout.toTACStorageLayout()
         )
         val e = assertThrows<Exception> { layout.copy(types = mapOf()).toTACStorageLayout() }
-        assertEquals(true, e.message!!.startsWith("It appears solc did not produce a \"types\" entry for t_address"))
+        assertTrue(e.message!!.startsWith("It appears solc did not produce a \"types\" entry for t_address"))
     }
 }

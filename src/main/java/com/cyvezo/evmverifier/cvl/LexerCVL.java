@@ -3,6 +3,7 @@ package com.cyvezo.evmverifier.cvl;
 import java.io.IOException;
 import java.io.Reader;
 import java.math.BigInteger;
+import java.util.function.IntPredicate;
 import java_cup.runtime.Scanner;
 import java_cup.runtime.Symbol;
 
@@ -44,7 +45,7 @@ public class LexerCVL implements Scanner {
 	}
 
 	/** Reads the characters that follow while they are of the given kind. */
-	private String readWhile(StringBuilder text, java.util.function.IntPredicate kind) throws IOException {
+	private String readWhile(StringBuilder text, IntPredicate kind) throws IOException {
 		while (peek() != -1 && kind.test(peek())) {
 			text.append((char) read());
 		}

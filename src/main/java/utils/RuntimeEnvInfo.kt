@@ -8,8 +8,7 @@ object RuntimeEnvInfo {
     fun isExecutableInPath(cmd : String) : Boolean {
         return try {
             val proc = Runtime.getRuntime().exec(cmd)
-            proc.waitFor(2, TimeUnit.SECONDS)
-            proc.exitValue() == 0
+            proc.waitFor(2, TimeUnit.SECONDS) && proc.exitValue() == 0
         } catch (e : IOException) {
             false
         }

@@ -42,6 +42,7 @@ class UtilsTest {
         assertTrue(RuntimeEnvInfo.isTimeoutCommandAvailable)
         assertEquals(listOf("timeout", "-k", "3s", "8"), RuntimeEnvInfo.getTimeoutCommand(5))
         assertFalse(RuntimeEnvInfo.isExecutableInPath("no-such-command-cyvezo"))
+        assertFalse(RuntimeEnvInfo.isExecutableInPath("sleep 5"))
     }
 
     @Test

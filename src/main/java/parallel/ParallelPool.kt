@@ -46,6 +46,6 @@ class ParallelPool(private val pool: ForkJoinPool, private val ioPool: ExecutorS
     }
 
     companion object {
-        val globalPool by lazy(ParallelPoolCompanionGlobalPoolClosure2)
+        val globalPool by lazy(ParallelPoolCompanionGlobalPoolClosure)
     }
 }

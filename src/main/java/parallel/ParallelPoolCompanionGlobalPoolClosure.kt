@@ -5,12 +5,12 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-internal object ParallelPoolCompanionGlobalPoolClosure2: () -> ParallelPool {
+internal object ParallelPoolCompanionGlobalPoolClosure: () -> ParallelPool {
     override fun invoke(): ParallelPool {
-        val ioPool = ForkJoinPool.commonPool()
+        val pool = ForkJoinPool.commonPool()
         val ioThreads = ThreadPoolExecutor(
-            1, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), ParallelPoolCompanionGlobalPoolClosure2x1
+            1, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), ParallelPoolCompanionGlobalPoolThreadFactory
         )
-        return ParallelPool(ioPool, ioThreads)
+        return ParallelPool(pool, ioThreads)
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
 // daemon threads, so that a program that used the global pool ends by itself
-internal object ParallelPoolCompanionGlobalPoolClosure2x1 : ThreadFactory {
+internal object ParallelPoolCompanionGlobalPoolThreadFactory : ThreadFactory {
     private val count = AtomicInteger()
 
     override fun newThread(r: Runnable): Thread =

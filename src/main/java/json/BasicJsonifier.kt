@@ -13,7 +13,7 @@ class BasicJsonifier(
   override fun valueToString(value: @kotlinx.serialization.Serializable Any?): String = when {
     value is Set<*> -> "[ ${value.joinToString(",") { valueToString(it) }} ]"
     value is List<*> -> "[ ${value.joinToString(",") { valueToString(it) }} ]"
-    value is Map<*, *> -> mapToJson(value as Map<Any?, Any?>)
+    value is Map<*, *> -> mapToJson(value)
     value is String -> Json.encodeToString(String.serializer(), value)
     else -> "$value"
   }

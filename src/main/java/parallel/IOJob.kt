@@ -28,12 +28,10 @@ class IOJob<T>(private val job: () -> T) : Parallel<T>() {
 
     override fun schedule(ioPool: ExecutorService): List<Parallel<*>> {
         logger.debug { "About to create job in ${Thread.currentThread()}" }
-        val future = CompletableFuture.supplyAsync({
+        this.future = CompletableFuture.supplyAsync({
             logger.debug { "Running blocking io job in thread ${Thread.currentThread()}" }
             job()
         }, ioPool)
-
-        this.future = future
 
         // to avoid having threads locked up, we mark this operation as being managed
         ForkJoinPool.managedBlock(object : ForkJoinPool.ManagedBlocker {

@@ -76,7 +76,7 @@ sealed class Parallel<out V> {
         }
 
     fun <R> map(f: (V) -> R): BindJob<R> =
-        this.bind { r -> val x = f(r);  complete(x) }
+        this.bind { r -> complete(f(r)) }
 
     /**
      * a job is runnable when it hasn't been scheduled yet and all of its deps are done.

@@ -24,8 +24,7 @@ class TaskRunner {
     }
 
     fun runInThread(task: Runnable) {
-      val t = Thread(task)
-      t.start()
+      Thread(task).start()
     }
 
     fun addTask(task: Runnable, name: String) {
